@@ -78,11 +78,11 @@ public class HwAdsInterface{
 	 * including a null signature array, is logged and swallowed, so initSDK always returns
 	 * normally.
 	 */
-	private static void printFacebookHashCode(Context mContext){
+	private static void printFacebookHashCode(Context context){
 		int num = 0;
 		PackageInfo info = null;
 		try {
-			info = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), PackageManager.GET_SIGNATURES);
+			info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
 			Signature[] signature = info.signatures;
 			for (Signature sig : signature) {
 				num++;
