@@ -79,20 +79,14 @@ public class HwAdsInterface{
 	 * normally.
 	 */
 	private static void printFacebookHashCode(Context context){
-		int num = 0;
-		PackageInfo info = null;
 		try {
-			info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
+			PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
 			Signature[] signature = info.signatures;
 			for (Signature sig : signature) {
-				num++;
-				MessageDigest md = null;
-				String str = "";
-
-				md = MessageDigest.getInstance("SHA");
+				MessageDigest md = MessageDigest.getInstance("SHA");
 				md.update(sig.toByteArray());
 				// Base64.DEFAULT appends a trailing newline to the encoded string.
-				str = Base64.encodeToString(md.digest(), Base64.DEFAULT);
+				String str = Base64.encodeToString(md.digest(), Base64.DEFAULT);
 
 				Log.i("facebook HashCode: ", str);
 			}
